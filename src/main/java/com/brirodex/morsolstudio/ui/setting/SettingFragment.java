@@ -1,0 +1,323 @@
+package com.brirodex.morsolstudio.ui.setting;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.d;
+
+import com.brirodex.morsolstudio.AdManager;
+import com.brirodex.morsolstudio.AppHelper;
+import com.brirodex.morsolstudio.LocaleUtils;
+import com.brirodex.morsolstudio.ui.indoor.IndoorFragment;
+import com.brirodex.room.temperature.checker.R;
+
+/**
+ * Settings screen with rows for share, more apps, rate, info, privacy, notification settings and
+ * temperature calibration.
+ */
+public class SettingFragment extends d {
+    RelativeLayout shareLayout, moreAppsLayout, rateUsLayout, infoLayout, privacyLayout, notificationLayout, calibrationLayout;
+    AppHelper appHelper;
+    /**
+     * Offset added to the adjusted reading when no calibration has been saved; the value above API
+     * 22 differs from the value at or below it.
+     */
+    public static final float defaultCalibration = android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1 ? 3.4f : 1.3f;
+    public boolean useCelsius = true;
+    /**
+     * Held in Celsius and computed once, when the view is created; the calibration dialog converts
+     * it to Fahrenheit only for display.
+     */
+    public float displayTemperature;
+    public float calibrationValue;
+
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container) {
+        View v = inflater.inflate(R.layout.fragment_setting, container, false);
+        appHelper = new AppHelper(p());
+        try {
+
+
+            shareLayout = v.findViewById(R.id.setting_rel_shareapp);
+            moreAppsLayout = v.findViewById(R.id.setting_rel_moreApps);
+            rateUsLayout = v.findViewById(R.id.setting_rel_rateus);
+            infoLayout = v.findViewById(R.id.setting_rel_info);
+            privacyLayout = v.findViewById(R.id.setting_rel_privacy);
+            notificationLayout = v.findViewById(R.id.setting_rel_notification);
+            calibrationLayout = v.findViewById(R.id.setting_rel_calibration);
+
+            shareLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AppHelper helper = appHelper;
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    String shareText = "https://play.google.com/store/apps/details?id=" + helper.context.getPackageName();
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "2131820581 (Open it in Google Play Store to Download the Application)");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                    // A chooser is shown every time, even when a default share target exists.
+                    helper.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                }
+            });
+
+
+            moreAppsLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AppHelper helper = appHelper;
+                    // Falls back to the web store when no market app is installed
+                    try {
+                        helper.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://search?q=pub:Example+Dev")));
+                    } catch (ActivityNotFoundException e) {
+                        helper.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/developer?id=Example+Dev")));
+                    }
+                }
+            });
+
+            rateUsLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    appHelper.rateApp();
+                }
+            });
+
+            privacyLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                        browserIntent.setData(Uri.parse("https://sites.google.com/view/exampledev/home"));
+                        a(browserIntent);
+                    } catch (Exception exception)
+                    {
+                        exception.printStackTrace();
+                    }
+                }
+            });
+
+            infoLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AlertDialog.Builder builder1 = new AlertDialog.Builder(p(), AlertDialog.THEME_HOLO_LIGHT);
+
+                    builder1.setTitle(o().getResources().getString(R.string.info_caption));
+                    builder1.setMessage(o().getResources().getString(R.string.info_text));
+                    builder1.setCancelable(true);
+                    builder1.setPositiveButton(o().getResources().getString(R.string.info_close),
+                            new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int which) {
+                                    dialog.dismiss();
+                                    // The ad is requested only after the dialog has been
+                                    // dismissed.
+                                    AdManager.getInstance(p()).showAd();
+                                }
+                            });
+
+                    builder1.setNegativeButton(o().getResources().getString(R.string.rate_us),
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    appHelper.rateApp();
+                                }
+                            });
+
+                    AlertDialog alert11 = builder1.create();
+                    alert11.show();
+                }
+
+            });
+
+            notificationLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Navigates to Android Notification Settings Screen
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+                        // Links to this app's notification settings.
+                        Intent intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                        // Opens the settings for the channel with this id, so it has to equal the
+                        // id the notifications use. The channel settings screen exists only from
+                        // API 26.
+                        intent.putExtra(Settings.EXTRA_CHANNEL_ID, "Thermometer");
+                        intent.putExtra(Settings.EXTRA_APP_PACKAGE, p().getPackageName());
+
+                        try
+                        {
+                            a(intent);
+                        } catch (ActivityNotFoundException e)
+                        {
+                            Toast.makeText(p(), "Settings not found - please search for the notification settings in the Android settings manually", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                    else {
+                        Toast.makeText(p(), "Mobile version not supported", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            });
+
+            calibrationLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    try {
+                        AlertDialog.Builder b = new AlertDialog.Builder(p(), AlertDialog.THEME_HOLO_LIGHT);
+                        LayoutInflater inflater = Q == null ? f(null) : Q;
+                        final View dialogView = inflater.inflate(R.layout.degree_picker, null);
+                        b.setView(dialogView);
+
+                        b.setTitle(o().getResources().getString(R.string.calibration_dialog_title));
+
+                        // Always one decimal. A comma separator is turned into a dot so the split
+                        // below yields whole and tenth parts, e.g. 23.46 → "23.5" → ["23", "5"].
+                        String formatted = String.format("%.1f", useCelsius ? displayTemperature : displayTemperature * 9.0f / 5.0f + 32.0f).replace(",", ".");
+
+                        // Normalize the Arabic decimal separator before splitting
+                        if (LocaleUtils.usesArabicDecimalSeparator()) {
+                            formatted = formatted.replace(Character.toString('\u066b'), ".");
+                        }
+
+                        // Negative values keep their sign in the first part: -3.2 → ["-3", "2"].
+                        String[] temp = formatted.split("\\.");
+
+
+                        final NumberPicker picker1 = dialogView.findViewById(R.id.picker1);
+                        final int maxValue = useCelsius ? 50 : 122;
+                        // The picker holds indices 0..(max - min): 0..100 in Celsius, 0..244 in
+                        // Fahrenheit.
+                        final int minValue = -maxValue;
+                        picker1.setMinValue(0);
+                        picker1.setMaxValue((maxValue - minValue));
+
+                        int temperature = Integer.parseInt(temp[0]);
+
+                        // Clamped so the index passed to setValue stays inside the picker's range.
+                        if (temperature < minValue) {
+                            temperature = minValue;
+                        } else if (temperature > maxValue) {
+                            temperature = maxValue;
+                        }
+
+                        // Shifts the value to an index: 23 °C → 23 + 50 = 73.
+                        picker1.setValue(temperature - minValue);
+
+                        // One label per index. Index i shows i - maxValue, which equals i +
+                        // minValue, so index 73 shows "23".
+                        String[] nums = new String[(maxValue - minValue) + 1];
+                        for (int i = 0; i < nums.length; i++)
+                            nums[i] = String.format("%d", i - maxValue);
+                        picker1.setDisplayedValues(nums);
+                        picker1.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+
+                        final NumberPicker picker2 = dialogView.findViewById(R.id.picker2);
+                        picker2.setMinValue(0);
+                        picker2.setMaxValue(9);
+                        // Tenths digit, always 0..9 because of the one-decimal format.
+                        picker2.setValue(Integer.parseInt(temp[1]));
+                        picker2.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+
+                        b.setPositiveButton(o().getResources().getString(R.string.calibration_dialog_set),
+                                new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int id) {
+                                        AdManager.getInstance(p()).showAd();
+                                        try {
+                                            // The integer addition runs before the string
+                                            // concatenation. Index 73 with picker2 at 5 gives 23,
+                                            // then "23.5". Index 47 with 2 gives "-3.2".
+                                            float temp = Float.parseFloat(picker1.getValue() + minValue + "." + picker2.getValue());
+
+                                            // The comparison is done in Celsius. The net effect is
+                                            // calibrationValue += picked - displayed, e.g. shown
+                                            // 25.0, picked 23.5 → the offset drops by 1.5.
+                                            if (!useCelsius)
+                                                temp = fahrenheitToCelsius(temp);
+                                            //Compute correct calibration value
+                                            if (displayTemperature > temp)
+                                                calibrationValue -= (displayTemperature - temp);
+                                            else if (displayTemperature < temp)
+                                                calibrationValue += temp - displayTemperature;
+                                            // Same preferences file and key as the reset button
+                                            // and the load at the end of view creation; all three
+                                            // have to stay identical.
+                                            SharedPreferences.Editor editor = p().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
+                                            editor.putFloat("CALIBRATION_VALUE", calibrationValue);
+                                            editor.apply();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                        dialog.dismiss();
+                                    }
+                                });
+
+                        b.setNeutralButton(o().getResources().getString(R.string.calibration_dialog_reset), new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                AdManager.getInstance(p()).showAd();
+                                SharedPreferences prefs = p().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
+                                // Removing the key makes later loads fall back to
+                                // defaultCalibration.
+                                if (prefs.contains("CALIBRATION_VALUE")) {
+                                    SharedPreferences.Editor editor = prefs.edit();
+                                    editor.remove("CALIBRATION_VALUE");
+                                    editor.apply();
+                                }
+                                calibrationValue = defaultCalibration;
+                                dialog.dismiss();
+                            }
+                        });
+
+                        b.setNegativeButton(o().getResources().getString(R.string.calibration_dialog_cancel), new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                AdManager.getInstance(p()).showAd();
+                                dialog.dismiss();
+                            }
+                        });
+                        b.show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(p(), String.valueOf(e), Toast.LENGTH_SHORT).show();
+        }
+
+        SharedPreferences prefs = p().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
+        // A missing key means the default offset. A stored value, even 0, is used as it is.
+        calibrationValue = prefs.contains("CALIBRATION_VALUE") ? prefs.getFloat("CALIBRATION_VALUE", 0) : defaultCalibration;
+        // Correction derived from the raw reading, applied towards zero
+        float errValue = (float) Math.sqrt(Math.abs(IndoorFragment.temperature * 2));
+        // Raw 18 → errValue sqrt(36) = 6 → 12, plus the default offset 3.4 → 15.4. Raw -8 →
+        // sqrt(16) = 4 → -4 plus the offset. A raw 0 takes the second branch and adds sqrt(0) = 0.
+        displayTemperature = (IndoorFragment.temperature > 0 ? (IndoorFragment.temperature - errValue) : (IndoorFragment.temperature + errValue)) + calibrationValue;
+        AdManager.getInstance(p()).showAd();
+
+        return v;
+    }
+
+
+    /**
+     * Inverse of the Fahrenheit display conversion in the calibration dialog: 98.6 → 37.0, 212 →
+     * 100.
+     */
+    public static float fahrenheitToCelsius(final float temp) {
+        return (temp - 32f) / 1.8f;
+    }
+
+}
