@@ -243,6 +243,9 @@ class AdmobAdLoader private constructor(
             return instance
         }
 
+        @JvmStatic
+        fun getOrCreate(context: Activity): AdmobAdLoader = getInstance(context)!!
+
         fun setCurrentActivity(activity: Activity) {
             AdmobAdLoader.activity = activity
         }

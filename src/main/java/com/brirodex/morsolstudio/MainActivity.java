@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
                 R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications)
                 .build();
 
-        NavController navController = r.a(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Ties bottom navigation item selection to the navigation controller's destinations.
         NavigationUI.setupWithNavController(navView, navController);
     }

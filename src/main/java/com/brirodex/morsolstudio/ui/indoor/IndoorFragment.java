@@ -46,7 +46,7 @@ import ads.AdmobAdLoader;
 import utils.ScreenUtils;
 
 import gauge.TemperatureGaugeView;
-import gauge.TemperatureUnit;
+import utils.TemperatureUnit;
 
 public class IndoorFragment extends Fragment {
 
@@ -103,8 +103,8 @@ public class IndoorFragment extends Fragment {
         // Clearing first keeps the gauge from being added twice. It spans the screen width at 120
         // dp high.
         mainTable.removeAllViews();
-        int[] widthHeight = ScreenUtils.getScreenSize(u1());
-        int height = ScreenUtils.dpToPx(n(), 120);
+        int[] widthHeight = ScreenUtils.getScreenSize(requireActivity());
+        int height = ScreenUtils.dpToPx(getActivity(), 120);
         TableLayout.LayoutParams gaugeParams = new TableLayout.LayoutParams(widthHeight[0], height);
         temperatureGauge.setLayoutParams(gaugeParams);
         temperatureGauge.invalidate();
@@ -120,13 +120,13 @@ public class IndoorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_indoor, container, false);
-        u1().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         cpuTemperatureView = rootView.findViewById(R.id.txv_fragment_today_temperature_cpu);
         pinTemperatureView = rootView.findViewById(R.id.txv_fragment_today_temperature_pin);
         ImageView infoImg = rootView.findViewById(R.id.infoIV);
         mainTable = rootView.findViewById(R.id.main_table);
-        SharedPreferences pref = n().getSharedPreferences(
+        SharedPreferences pref = getActivity().getSharedPreferences(
                 "com.tr.mobital.thermometerprefs",
                 Context.MODE_PRIVATE);
         // contains() is checked so that a stored calibration of 0.0 is kept rather than replaced
@@ -142,7 +142,7 @@ public class IndoorFragment extends Fragment {
 
         LinearLayout footer = rootView.findViewById(R.id.footerLayout);
         footer.setOnClickListener(IndoorFragment.this::onFooterClick);
-        temperatureGauge = new TemperatureGaugeView(n());
+        temperatureGauge = new TemperatureGaugeView(getActivity());
         setupGauge();
         return rootView;
     }
@@ -169,7 +169,7 @@ public class IndoorFragment extends Fragment {
 
     private void onFooterClick(View v) {
         // The unit changes only in the callback handed to the interstitial, not directly on click.
-        AdmobAdLoader.getOrCreate(n()).showInterstitial(
+        AdmobAdLoader.getOrCreate(getActivity()).showInterstitial(
                 () -> toggleUnit()
         );
     }
@@ -232,7 +232,7 @@ public class IndoorFragment extends Fragment {
         // With no stars chosen, the dialog stays open. Ratings from 1 up to but not including 4 go
         // out as a feedback email; 4 and above open the store listing.
         if (rating[0] < 1.0) {
-            Toast.makeText(u1(),"Please select stars⭐", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(),"Please select stars⭐", Toast.LENGTH_SHORT).show();
             return;
         } else if (rating[0] < 4.0) {
 
@@ -242,7 +242,7 @@ public class IndoorFragment extends Fragment {
 
         } else {
 
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + u1().getPackageName());
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName());
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             // If no activity can open the listing, the exception is caught and the dialog still
             // closes. The flag is set only when startActivity returned.
@@ -286,7 +286,7 @@ public class IndoorFragment extends Fragment {
     }
 
     private void showRatingDialog() {
-        Dialog dialog = new Dialog(u1());
+        Dialog dialog = new Dialog(requireActivity());
         // Must be called before setContentView. The transparent background lets the layout's own
         // shape show.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -323,13 +323,13 @@ public class IndoorFragment extends Fragment {
     }
 
     private void showInfoDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(n(), 3);
-        builder.setTitle(P().getString(R.string.info));
-        builder.setMessage(P().getString(R.string.info_text));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 3);
+        builder.setTitle(getResources().getString(R.string.info));
+        builder.setMessage(getResources().getString(R.string.info_text));
 
         builder.setCancelable(true);
 
-        builder.setPositiveButton(P().getString(R.string.info_close), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getResources().getString(R.string.info_close), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
@@ -337,7 +337,7 @@ public class IndoorFragment extends Fragment {
         });
 
         builder.setNegativeButton(
-                P().getString(R.string.rate_us),
+                getResources().getString(R.string.rate_us),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         showRatingDialog();
@@ -373,30 +373,30 @@ public class IndoorFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         MyApplication.externalActivityOpened = false;
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
         // Restarting from -20 makes the next animation sweep up from the bottom. With a target of
         // 26.7 that is 47 steps, roughly 3.1 seconds.
         gaugeValue = -20;
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current battery status at
         // once and the first readings do not wait for a change. This must stay paired with the
-        // unregister in P0.
+        // unregister in onStop.
         IntentFilter ifilter = new IntentFilter();
         ifilter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        u1().registerReceiver(batteryReceiver, ifilter);
+        requireActivity().registerReceiver(batteryReceiver, ifilter);
     }
 
     // unregister the battery receiver
     @Override
-    public void P0() {
-        super.P0();
-        u1().unregisterReceiver(batteryReceiver);
+    public void onStop() {
+        super.onStop();
+        requireActivity().unregisterReceiver(batteryReceiver);
     }
 
     // Method to get the CPU's temperature - an arbitrary default returned if the temperature could
@@ -445,7 +445,7 @@ public class IndoorFragment extends Fragment {
 
     // Store temperature unit type preference
     public void saveUnitPreference(String unit) {
-        SharedPreferences prefs = u1().getSharedPreferences(
+        SharedPreferences prefs = requireActivity().getSharedPreferences(
                 "com.tr.mobital.thermometerprefs",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editPrefs = prefs.edit();

@@ -22,6 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
@@ -29,6 +31,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.github.tianma8023.model.Time;
 import com.github.tianma8023.ssv.SunriseSunsetView;
 import com.brirodex.morsolstudio.Common.CircularProgressBar;
 import com.brirodex.morsolstudio.MyApplication;
@@ -74,11 +77,11 @@ public class OutdoorFragment extends Fragment implements LocationListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_outdoor, container, false);
-        locationManager = (LocationManager) u1().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
 
         circularProgress = root.findViewById(R.id.circularProgress);
-        circularProgress.setTextColor(P().getColor(R.color.white));
-        circularProgress.setProgressColor(P().getColor(R.color.white));
+        circularProgress.setTextColor(getResources().getColor(R.color.white));
+        circularProgress.setProgressColor(getResources().getColor(R.color.white));
         circularProgress.setProgressWidth(20);
 
         sunriseSunsetView = root.findViewById(R.id.ssv);
@@ -110,7 +113,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
         // prefs must be assigned before updateViewsFromPrefs and startLocationCheck below, because
         // both read it, and callWeather does too through the fallback path.
-        prefs = u1().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
 
         errorText.setOnClickListener(this::onErrorClick);
 
@@ -128,15 +131,15 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         // This dispatches on the text currently shown. It only works while these resource strings
         // match exactly what callWeather, startLocationCheck and onRequestPermissionsResult set.
         // The internet-connection message has no branch, so tapping it does nothing.
-        if (errorText.getText().toString().equals(V(R.string.something_went_wrong_try_again_later))) {
+        if (errorText.getText().toString().equals(getString(R.string.something_went_wrong_try_again_later))) {
             startLocationCheck();
-        } else if (errorText.getText().toString().equals(V(R.string.please_enable_your_gps_to_get_updated_weather_data))) {
+        } else if (errorText.getText().toString().equals(getString(R.string.please_enable_your_gps_to_get_updated_weather_data))) {
             startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
-            // The flag marks that the user left for system settings. It is cleared again in M0.
+            // The flag marks that the user left for system settings. It is cleared again in onResume.
             MyApplication.openedExternalSettings = true;
-        } else if (errorText.getText().toString().equals(V(R.string.need_location_permission_click_here_to_allow_it))) {
+        } else if (errorText.getText().toString().equals(getString(R.string.need_location_permission_click_here_to_allow_it))) {
             requestLocationPermission();
-        } else if (errorText.getText().toString().equals(V(R.string.click_here_to_enable_gps_to_get_updated_location_data))) {
+        } else if (errorText.getText().toString().equals(getString(R.string.click_here_to_enable_gps_to_get_updated_location_data))) {
 
             startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             MyApplication.openedExternalSettings = true;
@@ -146,7 +149,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
 
     public void requestLocationPermission() {
-        if (androidx.core.content.a_2.a(u1(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1000 must match the check in onRequestPermissionsResult, or the result
             // is ignored.
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
@@ -157,9 +160,9 @@ public class OutdoorFragment extends Fragment implements LocationListener {
     /*No Permission Dialog*/
     public void showPermissionDialog(String string) {
 
-        Dialog dialog = new Dialog(u1());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(R.layout.permissionsdialogsetting);
-        dialog.setTitle(P().getString(R.string.permission));
+        dialog.setTitle(getResources().getString(R.string.permission));
         dialog.setCancelable(false);
         View okButton = dialog.findViewById(R.id.ok);
         View setting = dialog.findViewById(R.id.settings);
@@ -189,7 +192,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         dialog.dismiss();
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", u1().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", requireActivity().getPackageName(), null);
         intent.setData(uri);
         startActivity(intent);
         MyApplication.openedExternalSettings = true;
@@ -209,7 +212,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         try {
             // The unit switch runs only as the interstitial callback. If showInterstitial throws,
             // the exception is logged and the unit stays as it was.
-            AdmobAdLoader.getOrCreate(u1()).showInterstitial(this::switchToFahrenheit);
+            AdmobAdLoader.getOrCreate(requireActivity()).showInterstitial(this::switchToFahrenheit);
         } catch (Exception e) {
             Log.e("OutdoorFragment", "weatherTextDisplay: ", e);
         }
@@ -223,7 +226,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
     private void onCelsiusClick(View view) {
         try {
-            AdmobAdLoader.getOrCreate(u1()).showInterstitial(this::switchToCelsius);
+            AdmobAdLoader.getOrCreate(requireActivity()).showInterstitial(this::switchToCelsius);
         } catch (Exception e) {
             Log.e("OutdoorFragment", "weatherTextDisplay: ", e);
         }
@@ -237,14 +240,14 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
     private void onRefreshClick(View view) {
         // A refresh also goes through the interstitial, and the work happens only in its callback.
-        AdmobAdLoader.getOrCreate(u1()).showInterstitial(this::refreshWeather);
+        AdmobAdLoader.getOrCreate(requireActivity()).showInterstitial(this::refreshWeather);
     }
 
     private void refreshWeather() {
         // Clearing the shared temperature is what lets callWeather fetch again. While it is
         // non-null, callWeather only hides the error text and makes no request.
         MainActivity.sharedModel.setTemperature(null);
-        if (androidx.core.content.a_2.a(u1(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates();
             currentLocation = getLastLocation();
             callWeather();
@@ -260,14 +263,14 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         // or location check happens in that case.
         if ((MainActivity.sharedModel != null) && (MainActivity.sharedModel.getTemperature()) != null) {
             errorText.setVisibility(View.GONE);
-        } else if (!AppUtils.isNetworkAvailable(u1())) {
+        } else if (!AppUtils.isNetworkAvailable(requireActivity())) {
             errorText.setVisibility(View.VISIBLE);
             errorText.setText(R.string.please_enable_your_internet_connection);
-            errorText.startAnimation(AnimationUtils.loadAnimation(u1(), R.anim.move_it));
+            errorText.startAnimation(AnimationUtils.loadAnimation(requireActivity(), R.anim.move_it));
         } else if (location == null) {
             errorText.setVisibility(View.VISIBLE);
-            errorText.setText(V(R.string.click_here_to_enable_gps_to_get_updated_location_data));
-            errorText.startAnimation(AnimationUtils.loadAnimation(u1(), R.anim.move_it));
+            errorText.setText(getString(R.string.click_here_to_enable_gps_to_get_updated_location_data));
+            errorText.startAnimation(AnimationUtils.loadAnimation(requireActivity(), R.anim.move_it));
             // Without a fresh location, the last coordinates saved by saveWeatherData are reused.
             // lat and lon are always written together, so checking "lat" alone is enough.
             if (prefs.contains("lat")) {
@@ -287,7 +290,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         String url = String.format("https://api.openweathermap.org/data/2.5/weather?lat=%s&lon=%s&APPID=", latitude, longitude) + "YOUR_OPENWEATHERMAP_API_KEY";
 
         // A new request queue is created for each call.
-        RequestQueue queue = Volley.newRequestQueue(u1());
+        RequestQueue queue = Volley.newRequestQueue(requireActivity());
         // The coordinates used for the request travel with the response, so exactly those are
         // saved as the fallback location.
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> parseWeatherResponse(latitude, longitude, response), this::onWeatherError);
@@ -334,7 +337,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         country = coun;
         cityName = loc;
         try {
-            SharedPreferences.Editor editor = u1().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = requireActivity().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
             // The API gives sunrise and sunset in Unix seconds. The cast applies before the
             // multiply, so 1700000000 s becomes 1700000000000 ms.
             Date sunriseDate = new Date((long) sunrise * 1000);
@@ -361,7 +364,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
     }
 
     public void saveUnitType(String unitType) {
-        SharedPreferences.Editor editor = u1().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = requireActivity().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
         editor.putString("UNIT_TYPE", unitType);
         editor.apply();
 
@@ -431,7 +434,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 // Day name, day, month, year and 24-hour time, in the default locale.
                 String time = new SimpleDateFormat("EEE, d MMM yyyy, HH:mm").format(Calendar.getInstance().getTime());
 
-                SharedPreferences.Editor editor = u1().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = requireActivity().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
                 editor.putString("tempUnit", tempUnit.getSymbol());
                 saveUnitType("C");
                 editor.putString("tempOutside", String.valueOf(temperatureDisplay));
@@ -446,7 +449,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
                 editor.putString("time", time);
                 editor.putString("weatherId", weatherId);
-                updatedText.setText(V(R.string.updated) + time);
+                updatedText.setText(getString(R.string.updated) + time);
                 editor.apply();
             } catch (Exception e) {
                 Log.e("OutdoorFragment", "weatherTextDisplay: ", e);
@@ -456,7 +459,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
             updateViewsFromPrefs();
         } else {
             try {
-                Toast.makeText(u1(), "" + errorText.getText().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "" + errorText.getText().toString(), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Log.e("OutdoorFragment", "weatherTextDisplay: ", e);
             }
@@ -464,7 +467,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
     }
 
     public void showGpsDialog() {
-        final Dialog dialog = new Dialog(u1());
+        final Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(R.layout.gps_dialog);
         dialog.setCancelable(false);
         View okButton = dialog.findViewById(R.id.ok);
@@ -497,7 +500,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
         // null is returned when neither location permission is held, and callers handle it like a
         // missing fix.
-        if (androidx.core.content.a_2.a(u1(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(n(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         // Only the network provider's cached fix is read. This can return null, and callWeather
@@ -511,9 +514,9 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         Log.d("OutdoorFragment", "onLocationChanged: ");
         // Updates can arrive when the fragment is not in a usable state, and such updates are
         // dropped.
-        if (n() == null) {
+        if (getActivity() == null) {
 
-        } else if (d0()) {
+        } else if (isAdded()) {
             currentLocation = location;
             // Ordering matters here: startLocationCheck registers for updates again, and the
             // removeUpdates call below then drops every registration for this listener, so only
@@ -540,7 +543,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
     private void startLocationCheck() {
 
         Log.d("OutdoorFragment", "locationStuff: ");
-        if (androidx.core.content.a_2.a(u1(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates();
 
             currentLocation = getLastLocation();
@@ -548,13 +551,13 @@ public class OutdoorFragment extends Fragment implements LocationListener {
             callWeather();
         } else {
             errorText.setVisibility(View.VISIBLE);
-            errorText.setText(V(R.string.need_location_permission_click_here_to_allow_it));
+            errorText.setText(getString(R.string.need_location_permission_click_here_to_allow_it));
         }
     }
 
     private void startLocationUpdates() {
         try {
-            if (androidx.core.content.a_2.a(u1(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(n(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // No location permission granted
             } else {
                 if (locationManager.getAllProviders().contains("network")) {
@@ -573,13 +576,13 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
 
         try {
-            windText.setText(V(R.string.speed) + prefs.getString("wind", "0"));
+            windText.setText(getString(R.string.speed) + prefs.getString("wind", "0"));
 
             temperatureText.setText(prefs.getString("tempOutside", "0"));
 
             tempUnitText.setText(prefs.getString("tempUnit", "°C"));
 
-            feelsLikeText.setText(V(R.string.feels_like) + prefs.getString("feelsLike", ""));
+            feelsLikeText.setText(getString(R.string.feels_like) + prefs.getString("feelsLike", ""));
             // The default id "803" shows the clouds icon before any weather has been stored.
             weatherId = prefs.getString("weatherId", "803");
 
@@ -589,7 +592,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
             descriptionText.setText(prefs.getString("weatherDes", ""));
 
-            updatedText.setText(V(R.string.updated) + prefs.getString("time", ""));
+            updatedText.setText(getString(R.string.updated) + prefs.getString("time", ""));
 
             locationText.setText(prefs.getString("loc", "Unknown"));
 
@@ -615,9 +618,9 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 int sunRiseMin = prefs.getInt("sunRiseMin", 17);
                 int sunSetHour = prefs.getInt("sunSetHour", 18);
                 int sunSetMin = prefs.getInt("sunSetMin", 12);
-                sunriseSunsetView.setSunriseTime(new l2.a_2(sunRiseHour, sunRiseMin));
-                sunriseSunsetView.setSunsetTime(new l2.a_2(sunSetHour, sunSetMin));
-                sunriseSunsetView.j();
+                sunriseSunsetView.setSunriseTime(new Time(sunRiseHour, sunRiseMin));
+                sunriseSunsetView.setSunsetTime(new Time(sunSetHour, sunSetMin));
+                sunriseSunsetView.startAnimate();
             } catch (Exception e) {
                 Log.e("OutdoorFragment", "weatherTextDisplay: ", e);
             }
@@ -676,7 +679,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
     }
 
     private String getSavedUnitType() {
-        return u1().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).getString("UNIT_TYPE", null);
+        return requireActivity().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).getString("UNIT_TYPE", null);
     }
 
     private DistanceUnit getDistanceUnit() {
@@ -687,8 +690,8 @@ public class OutdoorFragment extends Fragment implements LocationListener {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
 
 
         MyApplication.openedExternalSettings = false;
@@ -709,7 +712,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 // stored yet.
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     errorText.setVisibility(View.VISIBLE);
-                    errorText.setText(V(R.string.click_here_to_enable_gps_to_get_updated_location_data));
+                    errorText.setText(getString(R.string.click_here_to_enable_gps_to_get_updated_location_data));
                     String temperturStr = temperatureText.getText().toString();
                     if (temperturStr.equals("0")) {
                         showGpsDialog();
@@ -717,19 +720,19 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 }
             } else {
                 // Permission Denied
-                if (n() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 errorText.setVisibility(View.VISIBLE);
-                errorText.setText(V(R.string.need_location_permission_click_here_to_allow_it));
+                errorText.setText(getString(R.string.need_location_permission_click_here_to_allow_it));
                 String string = "";
                 // When this check passes, the dialog keeps its OK button to ask again. Otherwise
                 // "Settings" switches it to the app-settings button, since asking again would not
                 // show the system prompt.
-                if (androidx.core.app.b_2.q(n(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     // The permission can still be requested from the dialog
                 } else {
-                    if (n() == null) {
+                    if (getActivity() == null) {
                         return;
                     }
                     string = "Settings";

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,19 +17,20 @@ import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import com.brirodex.morsolstudio.AdManager;
 import com.brirodex.morsolstudio.AppHelper;
-import com.brirodex.morsolstudio.LocaleUtils;
 import com.brirodex.morsolstudio.ui.indoor.IndoorFragment;
 import com.brirodex.room.temperature.checker.R;
+
+import utils.AppUtils;
 
 /**
  * Settings screen with rows for share, more apps, rate, info, privacy, notification settings and
  * temperature calibration.
  */
-public class SettingFragment extends d {
+public class SettingFragment extends Fragment {
     RelativeLayout shareLayout, moreAppsLayout, rateUsLayout, infoLayout, privacyLayout, notificationLayout, calibrationLayout;
     AppHelper appHelper;
     /**
@@ -45,9 +47,9 @@ public class SettingFragment extends d {
     public float calibrationValue;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_setting, container, false);
-        appHelper = new AppHelper(p());
+        appHelper = new AppHelper(requireContext());
         try {
 
 
@@ -102,7 +104,7 @@ public class SettingFragment extends d {
                     try {
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         browserIntent.setData(Uri.parse("https://sites.google.com/view/exampledev/home"));
-                        a(browserIntent);
+                        startActivity(browserIntent);
                     } catch (Exception exception)
                     {
                         exception.printStackTrace();
@@ -113,22 +115,22 @@ public class SettingFragment extends d {
             infoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(p(), AlertDialog.THEME_HOLO_LIGHT);
+                    AlertDialog.Builder builder1 = new AlertDialog.Builder(requireContext(), AlertDialog.THEME_HOLO_LIGHT);
 
-                    builder1.setTitle(o().getResources().getString(R.string.info_caption));
-                    builder1.setMessage(o().getResources().getString(R.string.info_text));
+                    builder1.setTitle(requireActivity().getResources().getString(R.string.info_caption));
+                    builder1.setMessage(requireActivity().getResources().getString(R.string.info_text));
                     builder1.setCancelable(true);
-                    builder1.setPositiveButton(o().getResources().getString(R.string.info_close),
+                    builder1.setPositiveButton(requireActivity().getResources().getString(R.string.info_close),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     // The ad is requested only after the dialog has been
                                     // dismissed.
-                                    AdManager.getInstance(p()).showAd();
+                                    AdManager.getInstance(requireContext()).showAd();
                                 }
                             });
 
-                    builder1.setNegativeButton(o().getResources().getString(R.string.rate_us),
+                    builder1.setNegativeButton(requireActivity().getResources().getString(R.string.rate_us),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -154,18 +156,18 @@ public class SettingFragment extends d {
                         // id the notifications use. The channel settings screen exists only from
                         // API 26.
                         intent.putExtra(Settings.EXTRA_CHANNEL_ID, "Thermometer");
-                        intent.putExtra(Settings.EXTRA_APP_PACKAGE, p().getPackageName());
+                        intent.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().getPackageName());
 
                         try
                         {
-                            a(intent);
+                            startActivity(intent);
                         } catch (ActivityNotFoundException e)
                         {
-                            Toast.makeText(p(), "Settings not found - please search for the notification settings in the Android settings manually", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireContext(), "Settings not found - please search for the notification settings in the Android settings manually", Toast.LENGTH_LONG).show();
                         }
                     }
                     else {
-                        Toast.makeText(p(), "Mobile version not supported", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Mobile version not supported", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -175,19 +177,19 @@ public class SettingFragment extends d {
                 public void onClick(View v) {
 
                     try {
-                        AlertDialog.Builder b = new AlertDialog.Builder(p(), AlertDialog.THEME_HOLO_LIGHT);
-                        LayoutInflater inflater = Q == null ? f(null) : Q;
+                        AlertDialog.Builder b = new AlertDialog.Builder(requireContext(), AlertDialog.THEME_HOLO_LIGHT);
+                        LayoutInflater inflater = getLayoutInflater();
                         final View dialogView = inflater.inflate(R.layout.degree_picker, null);
                         b.setView(dialogView);
 
-                        b.setTitle(o().getResources().getString(R.string.calibration_dialog_title));
+                        b.setTitle(requireActivity().getResources().getString(R.string.calibration_dialog_title));
 
                         // Always one decimal. A comma separator is turned into a dot so the split
                         // below yields whole and tenth parts, e.g. 23.46 → "23.5" → ["23", "5"].
                         String formatted = String.format("%.1f", useCelsius ? displayTemperature : displayTemperature * 9.0f / 5.0f + 32.0f).replace(",", ".");
 
                         // Normalize the Arabic decimal separator before splitting
-                        if (LocaleUtils.usesArabicDecimalSeparator()) {
+                        if (AppUtils.usesArabicSeparator()) {
                             formatted = formatted.replace(Character.toString('\u066b'), ".");
                         }
 
@@ -230,10 +232,10 @@ public class SettingFragment extends d {
                         picker2.setValue(Integer.parseInt(temp[1]));
                         picker2.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 
-                        b.setPositiveButton(o().getResources().getString(R.string.calibration_dialog_set),
+                        b.setPositiveButton(requireActivity().getResources().getString(R.string.calibration_dialog_set),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
-                                        AdManager.getInstance(p()).showAd();
+                                        AdManager.getInstance(requireContext()).showAd();
                                         try {
                                             // The integer addition runs before the string
                                             // concatenation. Index 73 with picker2 at 5 gives 23,
@@ -253,7 +255,7 @@ public class SettingFragment extends d {
                                             // Same preferences file and key as the reset button
                                             // and the load at the end of view creation; all three
                                             // have to stay identical.
-                                            SharedPreferences.Editor editor = p().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
+                                            SharedPreferences.Editor editor = requireContext().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
                                             editor.putFloat("CALIBRATION_VALUE", calibrationValue);
                                             editor.apply();
                                         } catch (Exception e) {
@@ -263,10 +265,10 @@ public class SettingFragment extends d {
                                     }
                                 });
 
-                        b.setNeutralButton(o().getResources().getString(R.string.calibration_dialog_reset), new DialogInterface.OnClickListener() {
+                        b.setNeutralButton(requireActivity().getResources().getString(R.string.calibration_dialog_reset), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                AdManager.getInstance(p()).showAd();
-                                SharedPreferences prefs = p().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
+                                AdManager.getInstance(requireContext()).showAd();
+                                SharedPreferences prefs = requireContext().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
                                 // Removing the key makes later loads fall back to
                                 // defaultCalibration.
                                 if (prefs.contains("CALIBRATION_VALUE")) {
@@ -279,9 +281,9 @@ public class SettingFragment extends d {
                             }
                         });
 
-                        b.setNegativeButton(o().getResources().getString(R.string.calibration_dialog_cancel), new DialogInterface.OnClickListener() {
+                        b.setNegativeButton(requireActivity().getResources().getString(R.string.calibration_dialog_cancel), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                AdManager.getInstance(p()).showAd();
+                                AdManager.getInstance(requireContext()).showAd();
                                 dialog.dismiss();
                             }
                         });
@@ -295,18 +297,18 @@ public class SettingFragment extends d {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(p(), String.valueOf(e), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), String.valueOf(e), Toast.LENGTH_SHORT).show();
         }
 
-        SharedPreferences prefs = p().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
         // A missing key means the default offset. A stored value, even 0, is used as it is.
         calibrationValue = prefs.contains("CALIBRATION_VALUE") ? prefs.getFloat("CALIBRATION_VALUE", 0) : defaultCalibration;
         // Correction derived from the raw reading, applied towards zero
-        float errValue = (float) Math.sqrt(Math.abs(IndoorFragment.temperature * 2));
+        float errValue = (float) Math.sqrt(Math.abs(IndoorFragment.batteryTemperature * 2));
         // Raw 18 → errValue sqrt(36) = 6 → 12, plus the default offset 3.4 → 15.4. Raw -8 →
         // sqrt(16) = 4 → -4 plus the offset. A raw 0 takes the second branch and adds sqrt(0) = 0.
-        displayTemperature = (IndoorFragment.temperature > 0 ? (IndoorFragment.temperature - errValue) : (IndoorFragment.temperature + errValue)) + calibrationValue;
-        AdManager.getInstance(p()).showAd();
+        displayTemperature = (IndoorFragment.batteryTemperature > 0 ? (IndoorFragment.batteryTemperature - errValue) : (IndoorFragment.batteryTemperature + errValue)) + calibrationValue;
+        AdManager.getInstance(requireContext()).showAd();
 
         return v;
     }

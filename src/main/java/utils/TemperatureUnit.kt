@@ -1,0 +1,6 @@
+package utils
+
+enum class TemperatureUnit(val symbol: String) {
+    CELCIUS("°C"),
+    FAHRENAYT("°F")
+}
