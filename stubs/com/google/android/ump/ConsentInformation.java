@@ -34,10 +34,9 @@ public class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
-        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        boolean connected = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (connected) {
+            NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network != null && network.isConnected()) {
                 prefs.edit().putBoolean("canRequestAds", true).apply();
                 onSuccess.onConsentInfoUpdateSuccess();
             } else {

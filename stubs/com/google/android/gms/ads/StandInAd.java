@@ -30,17 +30,15 @@ public abstract class StandInAd {
     private FullScreenContentCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, Runnable onLoaded, Failure onFailed) {
-        LoadAdError error = null;
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (adUnitId == null || adUnitId.isEmpty()) {
-            error = new LoadAdError(1, "The ad unit id is empty");
-        } else if (network == null || !network.isConnected()) {
-            error = new LoadAdError(2, "No network");
-        }
-        LoadAdError result = error;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (result == null) onLoaded.run();
-            else onFailed.onAdFailedToLoad(result);
+            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                onFailed.onAdFailedToLoad(new LoadAdError(1, "The ad unit id is empty"));
+            } else if (network == null || !network.isConnected()) {
+                onFailed.onAdFailedToLoad(new LoadAdError(2, "No network"));
+            } else {
+                onLoaded.run();
+            }
         });
     }
 

@@ -30,6 +30,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private ConsentInformation consentInfo;
     private long countdownSeconds;
+    private CountDownTimer countdown;
     SharedPreferences prefs;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,10 +68,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void startCountdown(long seconds) {
+        // Stored consent starts the countdown early; the update's answer must not start a second one.
+        if (countdown != null) return;
         AdmobAdLoader admobAdLoader = AdmobAdLoader.getOrCreate(this);
         admobAdLoader.loadInterstitialAd();
         TextView countdownTextView = findViewById(R.id.timer);
-        new CountDownTimer(seconds * 1000, 1000) {
+        countdown = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onFinish() {
                 countdownSeconds = 0;
