@@ -44,7 +44,7 @@ public class MainActivityTest {
         TestSupport.resetStatics();
     }
 
-    static Fragment currentFragment(androidx.fragment.app.FragmentActivity activity) {
+    public static Fragment currentFragment(androidx.fragment.app.FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
