@@ -96,9 +96,9 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                // Adding 1 makes the label count 5..1 instead of 4..0. With 4300 ms remaining it
-                // shows 5.
-                countdownSeconds = millisUntilFinished / 1000 + 1;
+                // Rounding up makes the label count 5..1 instead of 4..0, also when a tick lands on a
+                // whole second. With 4300 ms remaining it shows 5.
+                countdownSeconds = (millisUntilFinished + 999) / 1000;
                 countdownTextView.setText("App is done loading in: " + countdownSeconds);
             }
         }.start();

@@ -37,9 +37,10 @@ public class SplashActivityTest {
     public void firstRunCountsDownShowsTheAppOpenAdThenOpensTheLanguageScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView timer = splash.findViewById(R.id.timer);
-        idleFor(1000);
         assertEquals("App is done loading in: 5", timer.getText().toString());
         idleFor(4000);
+        assertEquals("App is done loading in: 1", timer.getText().toString());
+        idleFor(1000);
         assertEquals("Done.", timer.getText().toString());
 
         // The app-open ad loaded when the application was created; the next screen waits for it.
