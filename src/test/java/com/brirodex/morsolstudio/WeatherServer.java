@@ -19,16 +19,20 @@ public final class WeatherServer implements AutoCloseable {
     private final HttpServer server;
 
     static {
-        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL url) throws IOException {
-                if (!"api.openweathermap.org".equals(url.getHost())) {
-                    throw new IOException("Only the weather host is served in tests: " + url.getHost());
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    if (!"api.openweathermap.org".equals(url.getHost())) {
+                        throw new IOException("Only the weather host is served in tests: " + url.getHost());
+                    }
+                    int port = Integer.parseInt(System.getProperty(PORT_PROPERTY));
+                    return new URL("http", "127.0.0.1", port, url.getFile()).openConnection();
                 }
-                int port = Integer.parseInt(System.getProperty(PORT_PROPERTY));
-                return new URL("http", "127.0.0.1", port, url.getFile()).openConnection();
-            }
-        });
+            });
+        } catch (Error alreadySet) {
+            // Another Robolectric sandbox set the same factory; it reads the port property too.
+        }
     }
 
     public WeatherServer(String json) throws IOException {
