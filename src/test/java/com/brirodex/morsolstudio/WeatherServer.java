@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 public final class WeatherServer implements AutoCloseable {
     private static final String PORT_PROPERTY = "test.weather.port";
     private final HttpServer server;
+    private volatile String json;
 
     static {
         try {
@@ -36,9 +37,10 @@ public final class WeatherServer implements AutoCloseable {
     }
 
     public WeatherServer(String json) throws IOException {
+        this.json = json;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/data/2.5/weather", exchange -> {
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            byte[] body = this.json.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -47,6 +49,10 @@ public final class WeatherServer implements AutoCloseable {
         });
         server.start();
         System.setProperty(PORT_PROPERTY, String.valueOf(server.getAddress().getPort()));
+    }
+
+    public void answer(String json) {
+        this.json = json;
     }
 
     @Override

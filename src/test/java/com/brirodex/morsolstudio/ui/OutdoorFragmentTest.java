@@ -3,6 +3,7 @@ package com.brirodex.morsolstudio.ui;
 import static com.brirodex.morsolstudio.TestSupport.app;
 import static com.brirodex.morsolstudio.TestSupport.dialogWith;
 import static com.brirodex.morsolstudio.TestSupport.idle;
+import static com.brirodex.morsolstudio.TestSupport.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -84,13 +85,9 @@ public class OutdoorFragmentTest {
     public void weatherForTheLastLocationIsShownAndStored() throws Exception {
         grantLocation();
         lastNetworkLocation();
-        try (WeatherServer ignored = new WeatherServer(WEATHER)) {
+        try (WeatherServer server = new WeatherServer(WEATHER)) {
             MainActivity activity = openOutdoorTab();
-            long end = SystemClock.uptimeMillis() + 10000;
-            while (text(activity, R.id.textView).equals("0") && SystemClock.uptimeMillis() < end) {
-                Thread.sleep(50);
-                idle();
-            }
+            waitForChange(activity, "0");
             assertEquals("27.0", text(activity, R.id.textView));
             assertEquals("°C", text(activity, R.id.tempUnitTV));
             assertEquals("Clear", text(activity, R.id.txv_fragment_today__descreption));
@@ -109,6 +106,22 @@ public class OutdoorFragmentTest {
             idle();
             assertEquals("80.6", text(activity, R.id.textView));
             assertEquals("°F", text(activity, R.id.tempUnitTV));
+
+            // Refresh asks again once the interstitial, due on this third ask, is closed.
+            server.answer(WEATHER.replace("300.15", "310.15"));
+            activity.findViewById(R.id.lnl_fragment_today__refresh).performClick();
+            idleFor(2000);
+            dialogWith("Close").dismiss();
+            waitForChange(activity, "80.6");
+            assertEquals("98.6", text(activity, R.id.textView));
+        }
+    }
+
+    private static void waitForChange(MainActivity activity, String temperature) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + 10000;
+        while (text(activity, R.id.textView).equals(temperature) && SystemClock.uptimeMillis() < end) {
+            Thread.sleep(50);
+            idle();
         }
     }
 
