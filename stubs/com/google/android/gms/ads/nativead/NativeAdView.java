@@ -10,38 +10,29 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The native ad's frame; it keeps the asset views it is given and the ad they show.
+ * The native ad's frame. The stand-in's ads take no clicks and record no impressions, so the
+ * asset views and the ad it is given need no keeping.
  */
 public class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
-    private View headlineView, bodyView, callToActionView, iconView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public void setIconView(View view) {
-        iconView = view;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
