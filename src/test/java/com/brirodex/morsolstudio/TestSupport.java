@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,6 +70,36 @@ public final class TestSupport {
                 collectTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Touches the middle of the shown word under root on the laid-out window, as a finger would:
+     * the touch reaches whichever view the window finds there, not a chosen one.
+     */
+    public static void touchWord(View root, String word) {
+        idle();
+        TextView label = textView(root, word);
+        if (label == null || label.getWidth() == 0) throw new AssertionError("no laid-out word " + word);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f;
+        float y = at[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = root.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static TextView textView(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The newest shown dialog whose texts contain the given text. */

@@ -70,8 +70,7 @@ public class IndoorFragmentTest {
     }
 
     private Dialog openRatingDialog() {
-        activity.findViewById(R.id.infoIV).performClick();
-        idle();
+        TestSupport.touchWord(activity.getWindow().getDecorView(), activity.getString(R.string.info));
         AlertDialog info = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.info_text), shadowOf(info).getMessage().toString());
         info.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -102,5 +101,9 @@ public class IndoorFragmentTest {
         rating.findViewById(R.id.rateFloatBTn).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.brirodex.room.temperature.checker",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+
+        rating = openRatingDialog();
+        TestSupport.touchWord(rating.getWindow().getDecorView(), activity.getString(R.string.close));
+        assertTrue(!rating.isShowing());
     }
 }

@@ -109,7 +109,7 @@ public class OutdoorFragmentTest {
 
             // Refresh asks again once the interstitial, due on this third ask, is closed.
             server.answer(WEATHER.replace("300.15", "310.15"));
-            activity.findViewById(R.id.lnl_fragment_today__refresh).performClick();
+            TestSupport.touchWord(activity.getWindow().getDecorView(), activity.getString(R.string.refresh));
             idleFor(2000);
             dialogWith("Close").dismiss();
             waitForChange(activity, "80.6");
