@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.DisplayMetrics
@@ -27,11 +28,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * A single instance is shared; context is the activity from the first getInstance call and is used
- * to load and show interstitials.
+ * A single instance is shared; context is the application's and is used to load interstitials,
+ * which show on the latest activity passed to getInstance.
  */
 class AdmobAdLoader private constructor(
-    private val context: Activity
+    private val context: Context
 ) {
     private var interstitialAd: InterstitialAd? = null
     private var progressDialog: Dialog? = null
@@ -76,9 +77,9 @@ class AdmobAdLoader private constructor(
                 // The one-second delay leaves the progress dialog visible before the ad covers it.
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(1000)
-                    interstitialAd?.show(context)
                     interstitialAd?.fullScreenContentCallback =
                         InterstitialCallback(this@AdmobAdLoader, interstitialAdListener)
+                    getActivity()?.let { interstitialAd?.show(it) }
                 }
             }
             else -> interstitialAdListener.onAdClosed()
@@ -103,7 +104,10 @@ class AdmobAdLoader private constructor(
             Log.d("LoadAdmobAds", "The ad failed to show.")
             loader.dismissProgress()
             MyApplication.isShowingAd = false
+            // A failed ad can't be shown again, so a fresh one is loaded.
+            loader.interstitialAd = null
             listener.onAdClosed()
+            loader.loadInterstitialAd()
         }
 
         override fun onAdShowedFullScreenContent() {
@@ -185,7 +189,7 @@ class AdmobAdLoader private constructor(
     }
 
     /**
-     * This is the companion's latest activity, which may differ from context.
+     * This is the companion's latest activity.
      */
     private fun getActivity(): Activity? {
         return activity
@@ -231,14 +235,14 @@ class AdmobAdLoader private constructor(
     companion object Factory {
         private var instance: AdmobAdLoader? = null
 
-        // Latest activity passed in; it hosts the progress dialog
+        // Latest activity passed in; it hosts the progress dialog and the ad
         private var activity: Activity? = null
 
         @JvmStatic
         fun getInstance(context: Activity): AdmobAdLoader? {
-            if (instance == null) instance = AdmobAdLoader(context)
-            // Runs on every call, so the dialog follows the newest activity even though the
-            // instance is not recreated.
+            if (instance == null) instance = AdmobAdLoader(context.applicationContext)
+            // Runs on every call, so the dialog and the ad follow the newest activity even though
+            // the instance is not recreated.
             setCurrentActivity(context)
             return instance
         }

@@ -63,9 +63,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setContentText(message);
 
-        // Tapping opens the message body itself as an ACTION_VIEW URI.
+        // Tapping opens the message body itself, where there is one, as an ACTION_VIEW URI.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(message));
+        if (message != null) intent.setData(Uri.parse(message));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // FLAG_IMMUTABLE exists only from API 23. With request code 0 and FLAG_UPDATE_CURRENT,
@@ -103,9 +103,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             try {
                 // A tap goes through SplashActivity, so consent and ads run first. The "data"
-                // value is passed both as the intent URI and as an extra.
+                // value, where there is one, is passed both as the intent URI and as an extra.
                 Intent intent = new Intent(this, SplashActivity.class);
-                intent.setData(Uri.parse(dataParam));
+                if (dataParam != null) intent.setData(Uri.parse(dataParam));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("title", title);
                 intent.putExtra("body", body);

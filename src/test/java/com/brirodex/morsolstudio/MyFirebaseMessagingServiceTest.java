@@ -72,6 +72,22 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void messagesWithoutABodyOrDataAreStillPosted() {
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        List<Notification> posted = receive(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("gcm.n.e", "1")
+                .addData("gcm.n.title", "Frost tonight")
+                .build());
+        assertEquals("Frost tonight", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        posted = receive(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Heat")
+                .addData("body", "Stay cool")
+                .build());
+        assertEquals("Heat", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void nothingIsPostedWithoutTheNotificationPermission() {
         assertTrue(receive(notificationMessage()).isEmpty());
     }

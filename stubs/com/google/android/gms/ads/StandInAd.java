@@ -20,7 +20,8 @@ import android.widget.TextView;
 /**
  * Base of the stand-in's full-screen ads. A load answers later on the main looper: it fails when
  * the ad unit id is empty or the device has no active network, else it succeeds with a blank ad.
- * show() puts up a plain full-screen placeholder and drives the FullScreenContentCallback.
+ * show() puts up a plain full-screen placeholder and drives the FullScreenContentCallback. An ad
+ * is shown at most once, and not on a finishing activity: such a show fails.
  */
 public abstract class StandInAd {
     public interface Failure {
@@ -28,6 +29,7 @@ public abstract class StandInAd {
     }
 
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean used;
 
     public static void load(Context context, String adUnitId, Runnable onLoaded, Failure onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -51,6 +53,13 @@ public abstract class StandInAd {
     }
 
     public void show(Activity activity) {
+        boolean again = used;
+        used = true;
+        if (again || activity.isFinishing() || activity.isDestroyed()) {
+            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                    new AdError(again ? 4 : 3, again ? "The ad was already shown" : "The activity is finishing"));
+            return;
+        }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);

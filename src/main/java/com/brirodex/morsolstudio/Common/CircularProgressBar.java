@@ -80,8 +80,9 @@ public class CircularProgressBar extends View {
     private void drawProgressText(Canvas canvas) {
         paint.setTextSize((float) Math.min(viewWidth, viewHeight) / 5);
         paint.setTextAlign(Paint.Align.CENTER);
-        // The paint is shared with the arc, so its stroke width and colour are reset before
+        // The paint is shared with the arc, so its style, stroke width and colour are reset before
         // drawing text.
+        paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0);
         paint.setColor(textColor);
         int xPos = canvas.getWidth() / 2;

@@ -169,6 +169,13 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) nativeAd.destroy();
+        if (highNativeAd != null) highNativeAd.destroy();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         getWindow().getDecorView().setSystemUiVisibility(

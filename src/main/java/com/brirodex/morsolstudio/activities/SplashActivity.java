@@ -110,7 +110,8 @@ public class SplashActivity extends AppCompatActivity {
                     "SplashActivity",
                     String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
         }
-        if (consentInfo.canRequestAds()) {
+        // A form that failed to load or show still lets the app go on, as a failed update does.
+        if (formError != null || consentInfo.canRequestAds()) {
             startCountdown(5);
         }
     }
@@ -130,6 +131,12 @@ public class SplashActivity extends AppCompatActivity {
         // The consent information state was not updated.
 
         startCountdown(5);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdown != null) countdown.cancel();
     }
 
     public void openNextScreen() {

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +96,33 @@ public class MainActivityTest {
         select(navView, R.id.navigation_dashboard);
         idleFor(1000);
         assertNotSame(ad, dialogWith("Close"));
+    }
+
+    @Test
+    public void interstitialShowsOnTheAskingScreenAndAFailedShowLoadsAFreshAd() {
+        // The splash asked for the loader first and has gone since.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(5000);
+        Dialog appOpenAd = ShadowDialog.getLatestDialog();
+        appOpenAd.dismiss();
+        idle();
+        splash.pause().stop().destroy();
+
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView navView = first.findViewById(R.id.nav_view);
+        select(navView, R.id.navigation_dashboard);
+        select(navView, R.id.navigation_home);
+        select(navView, R.id.navigation_notifications);
+        select(navView, R.id.navigation_dashboard);
+        // The user leaves before the ad shows, so its show fails.
+        first.finish();
+        idleFor(1000);
+        assertSame(appOpenAd, dialogWith("Close"));
+
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        select(second.findViewById(R.id.nav_view), R.id.navigation_dashboard);
+        idleFor(1000);
+        assertSame(second, ((ContextWrapper) dialogWith("Close").getContext()).getBaseContext());
     }
 
     private static Dialog progressDialog() {

@@ -14,6 +14,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -99,6 +102,15 @@ public class OutdoorFragmentTest {
             Field sweep = CircularProgressBar.class.getDeclaredField("sweepAngle");
             sweep.setAccessible(true);
             assertEquals(67 * 3.6f, (float) sweep.get(activity.findViewById(R.id.circularProgress)), 0.01f);
+            // The percentage is drawn as filled text, not with the arc's stroke.
+            Paint[] label = new Paint[1];
+            activity.findViewById(R.id.circularProgress).draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    label[0] = new Paint(paint);
+                }
+            });
+            assertEquals(Paint.Style.FILL, label[0].getStyle());
             assertEquals("48.85", prefs.getString("lat", null));
             assertEquals("2.35", prefs.getString("lon", null));
 
@@ -114,6 +126,7 @@ public class OutdoorFragmentTest {
             dialogWith("Close").dismiss();
             waitForChange(activity, "80.6");
             assertEquals("98.6", text(activity, R.id.textView));
+            assertEquals("F", prefs.getString("UNIT_TYPE", null));
         }
     }
 

@@ -60,9 +60,20 @@ public class SettingFragmentTest {
         SharedPreferences prefs = activity.getSharedPreferences("com.tr.mobital.thermometerprefs", 0);
         assertEquals(11.5f, prefs.getFloat("CALIBRATION_VALUE", 0), 0.001f);
 
+        // Opened again, it shows the calibrated value, and setting it unchanged keeps the offset.
+        dialog = openCalibration();
+        whole = dialog.findViewById(R.id.picker1);
+        assertEquals("23", whole.getDisplayedValues()[whole.getValue()]);
+        assertEquals(5, ((NumberPicker) dialog.findViewById(R.id.picker2)).getValue());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(11.5f, prefs.getFloat("CALIBRATION_VALUE", 0), 0.001f);
+
         openCalibration().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle();
         assertFalse(prefs.contains("CALIBRATION_VALUE"));
+        whole = openCalibration().findViewById(R.id.picker1);
+        assertEquals("15", whole.getDisplayedValues()[whole.getValue()]);
     }
 
     @Test

@@ -33,4 +33,8 @@ public class NativeAd {
     public Image getIcon() {
         return null;
     }
+
+    /** A blank ad holds nothing to release. */
+    public void destroy() {
+    }
 }

@@ -363,7 +363,7 @@ public class IndoorFragment extends Fragment {
             String processorValue = String.format("%.1f", processorTemp) + temperatureType.getSymbol();
             // normalise locale decimal separators (comma, Arabic decimal separator) to a dot
             processorValue = processorValue.replace(",", ".").replace(Character.toString((char) 1643), ".");
-            batValue = batValue.replace(",", ".");
+            batValue = batValue.replace(",", ".").replace(Character.toString((char) 1643), ".");
             MainActivity.sharedModel.setBatteryTemperature(batValue);
             MainActivity.sharedModel.setCpuTemperature(processorValue);
             refreshTemperatureViews();
@@ -404,11 +404,12 @@ public class IndoorFragment extends Fragment {
     public float readCpuTemperature() {
         try {
             // The thermal zone reports millidegrees, so 42000 becomes 42.0. waitFor runs first, so
-            // the output is read after the process has exited.
+            // the output is read after the process has exited; destroy then closes its streams.
             Process p = Runtime.getRuntime().exec("cat sys/class/thermal/thermal_zone0/temp");
             p.waitFor();
             BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String line = br.readLine();
+            p.destroy();
             if (line != null) {
                 float temp = Float.parseFloat(line);
                 return temp/1000.0f;

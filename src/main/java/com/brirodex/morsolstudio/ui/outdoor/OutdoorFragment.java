@@ -289,8 +289,9 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         progressBar.setVisibility(View.VISIBLE);
         String url = String.format("https://api.openweathermap.org/data/2.5/weather?lat=%s&lon=%s&APPID=", latitude, longitude) + "YOUR_OPENWEATHERMAP_API_KEY";
 
-        // A new request queue is created for each call.
+        // A new request queue is created for each call, and stopped once its request has finished.
         RequestQueue queue = Volley.newRequestQueue(requireActivity());
+        queue.addRequestFinishedListener(finished -> queue.stop());
         // The coordinates used for the request travel with the response, so exactly those are
         // saved as the fallback location.
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> parseWeatherResponse(latitude, longitude, response), this::onWeatherError);
@@ -314,14 +315,14 @@ public class OutdoorFragment extends Fragment implements LocationListener {
             String cityName = jsonObject.getString("name");
             // Only the first entry of the "weather" array supplies the id and description. A
             // missing key throws JSONException before anything is saved.
-            saveWeatherData(Float.parseFloat(temperature), Float.parseFloat(humidity), jsonObject.getJSONArray("weather").getJSONObject(0).getString("id"), Float.parseFloat(feelsLike), Float.parseFloat(windSpeed), pressure, weatherDescription, country, cityName, Float.parseFloat(sunrise), Float.parseFloat(sunset), latitude, longitude);
+            saveWeatherData(Float.parseFloat(temperature), Float.parseFloat(humidity), jsonObject.getJSONArray("weather").getJSONObject(0).getString("id"), Float.parseFloat(feelsLike), Float.parseFloat(windSpeed), pressure, weatherDescription, country, cityName, Double.parseDouble(sunrise), Double.parseDouble(sunset), latitude, longitude);
             onWeatherLoaded();
         } catch (JSONException e) {
             Log.e("OutdoorFragment", "weatherTextDisplay: ", e);
         }
     }
 
-    public void saveWeatherData(float temp, float hum, String id, float feel, float windSpeed, String pres, String desc, String coun, String loc, float sunrise, float sunset, String latitude, String longitude) {
+    public void saveWeatherData(float temp, float hum, String id, float feel, float windSpeed, String pres, String desc, String coun, String loc, double sunrise, double sunset, String latitude, String longitude) {
         // No units parameter is sent, so temp and feels_like arrive in Kelvin. For example, 300.15
         // K is stored as 27.0 °C. Every later display converts from Celsius.
         temperature = kelvinToCelsius(temp);
@@ -351,6 +352,8 @@ public class OutdoorFragment extends Fragment implements LocationListener {
             calendar1.setTime(sunsetDate);
             int sunSetHour = calendar1.get(Calendar.HOUR_OF_DAY);
             int sunSetMin = calendar1.get(Calendar.MINUTE);
+            sunriseTime = String.format("%02d:%02d", sunRiseHour, sunRiseMin);
+            sunsetTime = String.format("%02d:%02d", sunSetHour, sunSetMin);
             editor.putInt("sunRiseHour", sunRiseHour);
             editor.putInt("sunRiseMin", sunRiseMin);
             editor.putInt("sunSetHour", sunSetHour);
@@ -372,6 +375,8 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
     private void onWeatherError(VolleyError volleyError) {
         progressBar.setVisibility(View.GONE);
+        errorText.setVisibility(View.VISIBLE);
+        errorText.setText(R.string.something_went_wrong_try_again_later);
 
     }
 
@@ -436,7 +441,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
                 SharedPreferences.Editor editor = requireActivity().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
                 editor.putString("tempUnit", tempUnit.getSymbol());
-                saveUnitType("C");
+                saveUnitType(celsius ? "C" : "F");
                 editor.putString("tempOutside", String.valueOf(temperatureDisplay));
                 editor.putString("humidity", String.valueOf(humidity));
                 editor.putString("wind", windDisplay);
@@ -696,6 +701,12 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
         MyApplication.openedExternalSettings = false;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationManager.removeUpdates(this);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class SettingFragment extends Fragment {
     public static final float defaultCalibration = android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1 ? 3.4f : 1.3f;
     public boolean useCelsius = true;
     /**
-     * Held in Celsius and computed once, when the view is created; the calibration dialog converts
-     * it to Fahrenheit only for display.
+     * Held in Celsius, computed when the view is created and moved with each calibration; the
+     * calibration dialog converts it to Fahrenheit only for display.
      */
     public float displayTemperature;
     public float calibrationValue;
@@ -68,7 +68,7 @@ public class SettingFragment extends Fragment {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     String shareText = "https://play.google.com/store/apps/details?id=" + helper.context.getPackageName();
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "2131820581 (Open it in Google Play Store to Download the Application)");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, helper.context.getString(R.string.app_name) + " (Open it in Google Play Store to Download the Application)");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     // A chooser is shown every time, even when a default share target exists.
                     helper.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
@@ -252,6 +252,8 @@ public class SettingFragment extends Fragment {
                                                 calibrationValue -= (displayTemperature - temp);
                                             else if (displayTemperature < temp)
                                                 calibrationValue += temp - displayTemperature;
+                                            // The shown temperature now is the picked one.
+                                            displayTemperature = temp;
                                             // Same preferences file and key as the reset button
                                             // and the load at the end of view creation; all three
                                             // have to stay identical.
@@ -276,6 +278,7 @@ public class SettingFragment extends Fragment {
                                     editor.remove("CALIBRATION_VALUE");
                                     editor.apply();
                                 }
+                                displayTemperature += defaultCalibration - calibrationValue;
                                 calibrationValue = defaultCalibration;
                                 dialog.dismiss();
                             }
