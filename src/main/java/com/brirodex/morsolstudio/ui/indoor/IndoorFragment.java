@@ -141,7 +141,7 @@ public class IndoorFragment extends Fragment {
 
 
         LinearLayout footer = rootView.findViewById(R.id.footerLayout);
-        footer.setOnClickListener(IndoorFragment.this::onFooterClick);
+        footer.setOnClickListener(this::onFooterClick);
         temperatureGauge = new TemperatureGaugeView(getActivity());
         setupGauge();
         return rootView;
@@ -169,51 +169,49 @@ public class IndoorFragment extends Fragment {
 
     private void onFooterClick(View v) {
         // The unit changes only in the callback handed to the interstitial, not directly on click.
-        AdmobAdLoader.getOrCreate(getActivity()).showInterstitial(
-                () -> toggleUnit()
-        );
+        AdmobAdLoader.getOrCreate(getActivity()).showInterstitial(this::toggleUnit);
     }
 
-    private void onRatingChanged(float[] rating, RatingBar bt_ratingBar, EditText mLogEt, Button rateFloatBTn, TextView ratingStatusTV, RatingBar ratingBar, float v, boolean b) {
-        rating[0] = v;
+    private void onRatingChanged(float[] rating, RatingBar bt_ratingBar, EditText feedbackEt, Button rateFloatBTn, TextView ratingStatusTV, RatingBar ratingBar, float stars, boolean fromUser) {
+        rating[0] = stars;
         String message;
         // A rating below one star is pushed back to one. Ratings 1 to 3 ask for written feedback;
         // 4 and 5 hide the text box and point to the store. A fractional rating such as 2.5 falls
         // to the final branch and leaves the views unchanged, though it is already stored in
         // rating[0].
-        if (v< 1.0) {
+        if (stars < 1.0) {
             bt_ratingBar.setRating(1.0f);
-            mLogEt.setVisibility(View.VISIBLE);
+            feedbackEt.setVisibility(View.VISIBLE);
             rateFloatBTn.setVisibility(View.VISIBLE);
             rateFloatBTn.setText(R.string.submit);
             message=getString(R.string.rate_us)+"\uD83D\uDE25";
 
-        } else if (v== 1.0) {
-            mLogEt.setVisibility(View.VISIBLE);
+        } else if (stars == 1.0) {
+            feedbackEt.setVisibility(View.VISIBLE);
             rateFloatBTn.setVisibility(View.VISIBLE);
             rateFloatBTn.setText(R.string.submit);
             message=getString(R.string.rate_us)+"\uD83D\uDE25";
 
-        } else if (v== 2.0) {
-            mLogEt.setVisibility(View.VISIBLE);
+        } else if (stars == 2.0) {
+            feedbackEt.setVisibility(View.VISIBLE);
             rateFloatBTn.setVisibility(View.VISIBLE);
             rateFloatBTn.setText(R.string.submit);
             message=getString(R.string.rate_us)+"\uD83D\uDE25";
 
-        } else if (v== 3.0) {
-            mLogEt.setVisibility(View.VISIBLE);
+        } else if (stars == 3.0) {
+            feedbackEt.setVisibility(View.VISIBLE);
             rateFloatBTn.setVisibility(View.VISIBLE);
             rateFloatBTn.setText(R.string.submit);
             message=getString(R.string.rate_us)+"\uD83D\uDE10";
 
-        } else if (v== 4.0) {
-            mLogEt.setVisibility(View.INVISIBLE);
+        } else if (stars == 4.0) {
+            feedbackEt.setVisibility(View.INVISIBLE);
             rateFloatBTn.setVisibility(View.VISIBLE);
             rateFloatBTn.setText(R.string.please_rate_us_on_googleplay);
             message=getString(R.string.rate_us)+"\uD83D\uDE0A";
 
-        } else if (v== 5.0) {
-            mLogEt.setVisibility(View.INVISIBLE);
+        } else if (stars == 5.0) {
+            feedbackEt.setVisibility(View.INVISIBLE);
             rateFloatBTn.setVisibility(View.VISIBLE);
             rateFloatBTn.setText(R.string.please_rate_us_on_googleplay);
             message=getString(R.string.rate_us)+"\uD83D\uDE0D";
@@ -228,7 +226,7 @@ public class IndoorFragment extends Fragment {
         dialog.cancel();
     }
 
-    private void onSubmitRating(float[] rating, EditText mLogEt, Dialog dialog, View v) {
+    private void onSubmitRating(float[] rating, EditText feedbackEt, Dialog dialog, View v) {
         // With no stars chosen, the dialog stays open. Ratings from 1 up to but not including 4 go
         // out as a feedback email; 4 and above open the store listing.
         if (rating[0] < 1.0) {
@@ -237,8 +235,7 @@ public class IndoorFragment extends Fragment {
         } else if (rating[0] < 4.0) {
 
 
-            String feed_back = mLogEt.getText().toString();
-            sendFeedbackEmail(feed_back, rating[0]);
+            sendFeedbackEmail(feedbackEt.getText().toString(), rating[0]);
 
         } else {
 
@@ -302,14 +299,14 @@ public class IndoorFragment extends Fragment {
         Button rateFloatBTn = dialog.findViewById(R.id.rateFloatBTn);
         RatingBar bt_ratingBar = dialog.findViewById(R.id.bt_ratingBar);
         bt_ratingBar.setNumStars(5);
-        EditText mLogEt = dialog.findViewById(R.id.feedbackET);
+        EditText feedbackEt = dialog.findViewById(R.id.feedbackET);
         TextView ratingStatusTV = dialog.findViewById(R.id.ratingStatusTV);
         // A one-element array lets the listener lambdas share and change the chosen rating, since
         // captured locals must be effectively final.
         float[] rating = new float[1];
-        bt_ratingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> onRatingChanged(rating, bt_ratingBar, mLogEt, rateFloatBTn, ratingStatusTV, ratingBar, v, b));
+        bt_ratingBar.setOnRatingBarChangeListener((ratingBar, stars, fromUser) -> onRatingChanged(rating, bt_ratingBar, feedbackEt, rateFloatBTn, ratingStatusTV, ratingBar, stars, fromUser));
         cancelBtn.setOnClickListener(v -> dismissDialog(dialog, v));
-        rateFloatBTn.setOnClickListener(v -> onSubmitRating(rating, mLogEt, dialog, v));
+        rateFloatBTn.setOnClickListener(v -> onSubmitRating(rating, feedbackEt, dialog, v));
         dialog.show();
 
     }
@@ -323,7 +320,7 @@ public class IndoorFragment extends Fragment {
     }
 
     private void showInfoDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), AlertDialog.THEME_HOLO_LIGHT);
         builder.setTitle(getResources().getString(R.string.info));
         builder.setMessage(getResources().getString(R.string.info_text));
 
@@ -344,8 +341,8 @@ public class IndoorFragment extends Fragment {
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog infoDialog = builder.create();
+        infoDialog.show();
     }
 
     /**
@@ -362,8 +359,8 @@ public class IndoorFragment extends Fragment {
             float processorTemp = useCelsius ? cpuTemperature : celsiusToFahrenheit(cpuTemperature);
             String processorValue = String.format("%.1f", processorTemp) + temperatureType.getSymbol();
             // normalise locale decimal separators (comma, Arabic decimal separator) to a dot
-            processorValue = processorValue.replace(",", ".").replace(Character.toString((char) 1643), ".");
-            batValue = batValue.replace(",", ".").replace(Character.toString((char) 1643), ".");
+            processorValue = processorValue.replace(",", ".").replace(Character.toString('\u066b'), ".");
+            batValue = batValue.replace(",", ".").replace(Character.toString('\u066b'), ".");
             MainActivity.sharedModel.setBatteryTemperature(batValue);
             MainActivity.sharedModel.setCpuTemperature(processorValue);
             refreshTemperatureViews();
