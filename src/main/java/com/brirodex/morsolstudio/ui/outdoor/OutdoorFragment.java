@@ -88,8 +88,8 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
         tempUnitText = root.findViewById(R.id.tempUnitTV);
         temperatureText = root.findViewById(R.id.textView);
-        TextView celcius = root.findViewById(R.id.txv_fragment_today__C_unit);
-        TextView fehrenat = root.findViewById(R.id.txv_fragment_today__F_unit);
+        TextView celsiusButton = root.findViewById(R.id.txv_fragment_today__C_unit);
+        TextView fahrenheitButton = root.findViewById(R.id.txv_fragment_today__F_unit);
         progressBar = root.findViewById(R.id.progBar);
         updatedText = root.findViewById(R.id.updateTV);
         feelsLikeText = root.findViewById(R.id.feelsLikeTV);
@@ -102,9 +102,9 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
         refreshButton.setOnClickListener(this::onRefreshClick);
 
-        celcius.setOnClickListener(this::onCelsiusClick);
+        celsiusButton.setOnClickListener(this::onCelsiusClick);
 
-        fehrenat.setOnClickListener(this::onFahrenheitClick);
+        fahrenheitButton.setOnClickListener(this::onFahrenheitClick);
 
         // celsius starts false, so Fahrenheit is used unless the saved or locale unit is Celsius.
         if (getTempUnit() == TemperatureUnit.CELCIUS) {
@@ -158,7 +158,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
     }
 
     /*No Permission Dialog*/
-    public void showPermissionDialog(String string) {
+    public void showPermissionDialog(String variant) {
 
         Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(R.layout.permissionsdialogsetting);
@@ -169,11 +169,11 @@ public class OutdoorFragment extends Fragment implements LocationListener {
 
         // Only the exact string "Settings" selects the settings variant. Any other value,
         // including "", keeps the OK button that re-requests the permission.
-        if (string.equals("Settings")) {
+        if (variant.equals("Settings")) {
             setting.setVisibility(View.VISIBLE);
             okButton.setVisibility(View.GONE);
-            TextView des = dialog.findViewById(R.id.permission_des);
-            des.setText(R.string.you_have_to_approve_this_permission_from_app_settings_on_your_device);
+            TextView description = dialog.findViewById(R.id.permission_des);
+            description.setText(R.string.you_have_to_approve_this_permission_from_app_settings_on_your_device);
         }
 
         okButton.setOnClickListener(v -> onPermissionDialogOk(dialog, v));
@@ -280,7 +280,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
             }
         } else {
             errorText.setVisibility(View.GONE);
-            getWeatherData(Double.toString(location.getLatitude()), (Double.toString(location.getLongitude())));
+            getWeatherData(Double.toString(location.getLatitude()), Double.toString(location.getLongitude()));
         }
     }
 
@@ -345,13 +345,13 @@ public class OutdoorFragment extends Fragment implements LocationListener {
             Date sunsetDate = new Date((long) sunset * 1000);
             // Calendar.getInstance uses the device's default time zone, so the stored hours and
             // minutes are device-local times.
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(sunriseDate);
-            int sunRiseHour = calendar1.get(Calendar.HOUR_OF_DAY);
-            int sunRiseMin = calendar1.get(Calendar.MINUTE);
-            calendar1.setTime(sunsetDate);
-            int sunSetHour = calendar1.get(Calendar.HOUR_OF_DAY);
-            int sunSetMin = calendar1.get(Calendar.MINUTE);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(sunriseDate);
+            int sunRiseHour = calendar.get(Calendar.HOUR_OF_DAY);
+            int sunRiseMin = calendar.get(Calendar.MINUTE);
+            calendar.setTime(sunsetDate);
+            int sunSetHour = calendar.get(Calendar.HOUR_OF_DAY);
+            int sunSetMin = calendar.get(Calendar.MINUTE);
             sunriseTime = String.format("%02d:%02d", sunRiseHour, sunRiseMin);
             sunsetTime = String.format("%02d:%02d", sunSetHour, sunSetMin);
             editor.putInt("sunRiseHour", sunRiseHour);
@@ -419,14 +419,14 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 // Some locales use the Arabic decimal separator, which the comma replacement above
                 // does not catch.
                 if (AppUtils.usesArabicSeparator()) {
-                    String eastringA = Character.toString('٫');
-                    temperatureDisplay = temperatureDisplay.replace(eastringA, ".");
-                    feelsLikeDisplay = feelsLikeDisplay.replace(eastringA, ".");
-                    windDisplay = windDisplay.replace(eastringA, ".");
+                    String arabicSeparator = Character.toString('٫');
+                    temperatureDisplay = temperatureDisplay.replace(arabicSeparator, ".");
+                    feelsLikeDisplay = feelsLikeDisplay.replace(arabicSeparator, ".");
+                    windDisplay = windDisplay.replace(arabicSeparator, ".");
                 }
 
                 MainActivity.sharedModel.setTempUnit(tempUnit.getSymbol());
-                MainActivity.sharedModel.setTemperature(String.valueOf(temperatureDisplay));
+                MainActivity.sharedModel.setTemperature(temperatureDisplay);
                 MainActivity.sharedModel.setHumidity(String.valueOf(humidity));
                 MainActivity.sharedModel.setWind(windDisplay);
                 MainActivity.sharedModel.setFeelsLike(feelsLikeDisplay);
@@ -442,7 +442,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 SharedPreferences.Editor editor = requireActivity().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE).edit();
                 editor.putString("tempUnit", tempUnit.getSymbol());
                 saveUnitType(celsius ? "C" : "F");
-                editor.putString("tempOutside", String.valueOf(temperatureDisplay));
+                editor.putString("tempOutside", temperatureDisplay);
                 editor.putString("humidity", String.valueOf(humidity));
                 editor.putString("wind", windDisplay);
                 editor.putString("feelsLike", feelsLikeDisplay);
@@ -464,7 +464,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
             updateViewsFromPrefs();
         } else {
             try {
-                Toast.makeText(requireActivity(), "" + errorText.getText().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), errorText.getText().toString(), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Log.e("OutdoorFragment", "weatherTextDisplay: ", e);
             }
@@ -568,7 +568,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 if (locationManager.getAllProviders().contains("network")) {
                     // A minimum time and distance of 0 deliver the first available fix without
                     // delay. onLocationChanged unregisters after it.
-                    locationManager.requestLocationUpdates("network", 0, 0, (this));
+                    locationManager.requestLocationUpdates("network", 0, 0, this);
                 }
             }
         } catch (Exception e) {
@@ -605,8 +605,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
             // Humidity is saved with String.valueOf(float), for example "67.0". It is therefore
             // parsed as a double and truncated to 67 for the progress ring.
             double humidity = Double.valueOf(prefs.getString("humidity", "0"));
-            int i = (int) humidity;
-            circularProgress.setProgress(i);
+            circularProgress.setProgress((int) humidity);
         } catch (Exception e) {
             Log.e("OutdoorFragment", "weatherTextDisplay: ", e);
         }
@@ -665,20 +664,20 @@ public class OutdoorFragment extends Fragment implements LocationListener {
         return temp - 273.15f;
     }
 
-    private float celsiusToFahrenheit(float tempCelcius) {
+    private float celsiusToFahrenheit(float tempCelsius) {
         // For example, 25 °C gives 25 * 9 / 5 + 32 = 77 °F.
-        return (tempCelcius * 9 / 5) + 32;
+        return (tempCelsius * 9 / 5) + 32;
     }
 
     private TemperatureUnit getTempUnit() {
-        String unit_type = getSavedUnitType();
+        String unitType = getSavedUnitType();
 
         // null means no unit was ever chosen, so the default comes from the locale's country.
-        if (unit_type == null) {
+        if (unitType == null) {
             if (Locale.getDefault().getCountry().equals("US")) {
                 return TemperatureUnit.FAHRENAYT;
             } else return TemperatureUnit.CELCIUS;
-        } else if (unit_type.equals("C")) {
+        } else if (unitType.equals("C")) {
             return TemperatureUnit.CELCIUS;
         } else return TemperatureUnit.FAHRENAYT;
     }
@@ -724,8 +723,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     errorText.setVisibility(View.VISIBLE);
                     errorText.setText(getString(R.string.click_here_to_enable_gps_to_get_updated_location_data));
-                    String temperturStr = temperatureText.getText().toString();
-                    if (temperturStr.equals("0")) {
+                    if (temperatureText.getText().toString().equals("0")) {
                         showGpsDialog();
                     }
                 }
@@ -736,7 +734,7 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                 }
                 errorText.setVisibility(View.VISIBLE);
                 errorText.setText(getString(R.string.need_location_permission_click_here_to_allow_it));
-                String string = "";
+                String variant = "";
                 // When this check passes, the dialog keeps its OK button to ask again. Otherwise
                 // "Settings" switches it to the app-settings button, since asking again would not
                 // show the system prompt.
@@ -746,10 +744,10 @@ public class OutdoorFragment extends Fragment implements LocationListener {
                     if (getActivity() == null) {
                         return;
                     }
-                    string = "Settings";
+                    variant = "Settings";
                 }
 
-                showPermissionDialog(string);
+                showPermissionDialog(variant);
 
             }
         }
