@@ -64,14 +64,13 @@ public class SettingFragment extends Fragment {
             shareLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppHelper helper = appHelper;
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    String shareText = "https://play.google.com/store/apps/details?id=" + helper.context.getPackageName();
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, helper.context.getString(R.string.app_name) + " (Open it in Google Play Store to Download the Application)");
+                    String shareText = "https://play.google.com/store/apps/details?id=" + appHelper.context.getPackageName();
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, appHelper.context.getString(R.string.app_name) + " (Open it in Google Play Store to Download the Application)");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     // A chooser is shown every time, even when a default share target exists.
-                    helper.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                    appHelper.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 }
             });
 
@@ -79,13 +78,12 @@ public class SettingFragment extends Fragment {
             moreAppsLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppHelper helper = appHelper;
                     // Falls back to the web store when no market app is installed
                     try {
-                        helper.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        appHelper.context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://search?q=pub:Example+Dev")));
                     } catch (ActivityNotFoundException e) {
-                        helper.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        appHelper.context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/developer?id=Example+Dev")));
                     }
                 }
@@ -115,12 +113,12 @@ public class SettingFragment extends Fragment {
             infoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(requireContext(), AlertDialog.THEME_HOLO_LIGHT);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), AlertDialog.THEME_HOLO_LIGHT);
 
-                    builder1.setTitle(requireActivity().getResources().getString(R.string.info_caption));
-                    builder1.setMessage(requireActivity().getResources().getString(R.string.info_text));
-                    builder1.setCancelable(true);
-                    builder1.setPositiveButton(requireActivity().getResources().getString(R.string.info_close),
+                    builder.setTitle(requireActivity().getResources().getString(R.string.info_caption));
+                    builder.setMessage(requireActivity().getResources().getString(R.string.info_text));
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(requireActivity().getResources().getString(R.string.info_close),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -130,7 +128,7 @@ public class SettingFragment extends Fragment {
                                 }
                             });
 
-                    builder1.setNegativeButton(requireActivity().getResources().getString(R.string.rate_us),
+                    builder.setNegativeButton(requireActivity().getResources().getString(R.string.rate_us),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -138,8 +136,8 @@ public class SettingFragment extends Fragment {
                                 }
                             });
 
-                    AlertDialog alert11 = builder1.create();
-                    alert11.show();
+                    AlertDialog infoDialog = builder.create();
+                    infoDialog.show();
                 }
 
             });
@@ -177,12 +175,12 @@ public class SettingFragment extends Fragment {
                 public void onClick(View v) {
 
                     try {
-                        AlertDialog.Builder b = new AlertDialog.Builder(requireContext(), AlertDialog.THEME_HOLO_LIGHT);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), AlertDialog.THEME_HOLO_LIGHT);
                         LayoutInflater inflater = getLayoutInflater();
                         final View dialogView = inflater.inflate(R.layout.degree_picker, null);
-                        b.setView(dialogView);
+                        builder.setView(dialogView);
 
-                        b.setTitle(requireActivity().getResources().getString(R.string.calibration_dialog_title));
+                        builder.setTitle(requireActivity().getResources().getString(R.string.calibration_dialog_title));
 
                         // Always one decimal. A comma separator is turned into a dot so the split
                         // below yields whole and tenth parts, e.g. 23.46 → "23.5" → ["23", "5"].
@@ -194,7 +192,7 @@ public class SettingFragment extends Fragment {
                         }
 
                         // Negative values keep their sign in the first part: -3.2 → ["-3", "2"].
-                        String[] temp = formatted.split("\\.");
+                        String[] parts = formatted.split("\\.");
 
 
                         final NumberPicker picker1 = dialogView.findViewById(R.id.picker1);
@@ -203,9 +201,9 @@ public class SettingFragment extends Fragment {
                         // Fahrenheit.
                         final int minValue = -maxValue;
                         picker1.setMinValue(0);
-                        picker1.setMaxValue((maxValue - minValue));
+                        picker1.setMaxValue(maxValue - minValue);
 
-                        int temperature = Integer.parseInt(temp[0]);
+                        int temperature = Integer.parseInt(parts[0]);
 
                         // Clamped so the index passed to setValue stays inside the picker's range.
                         if (temperature < minValue) {
@@ -229,10 +227,10 @@ public class SettingFragment extends Fragment {
                         picker2.setMinValue(0);
                         picker2.setMaxValue(9);
                         // Tenths digit, always 0..9 because of the one-decimal format.
-                        picker2.setValue(Integer.parseInt(temp[1]));
+                        picker2.setValue(Integer.parseInt(parts[1]));
                         picker2.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 
-                        b.setPositiveButton(requireActivity().getResources().getString(R.string.calibration_dialog_set),
+                        builder.setPositiveButton(requireActivity().getResources().getString(R.string.calibration_dialog_set),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         AdManager.getInstance(requireContext()).showAd();
@@ -267,7 +265,7 @@ public class SettingFragment extends Fragment {
                                     }
                                 });
 
-                        b.setNeutralButton(requireActivity().getResources().getString(R.string.calibration_dialog_reset), new DialogInterface.OnClickListener() {
+                        builder.setNeutralButton(requireActivity().getResources().getString(R.string.calibration_dialog_reset), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 AdManager.getInstance(requireContext()).showAd();
                                 SharedPreferences prefs = requireContext().getSharedPreferences("com.tr.mobital.thermometerprefs", Context.MODE_PRIVATE);
@@ -284,13 +282,13 @@ public class SettingFragment extends Fragment {
                             }
                         });
 
-                        b.setNegativeButton(requireActivity().getResources().getString(R.string.calibration_dialog_cancel), new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton(requireActivity().getResources().getString(R.string.calibration_dialog_cancel), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 AdManager.getInstance(requireContext()).showAd();
                                 dialog.dismiss();
                             }
                         });
-                        b.show();
+                        builder.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
