@@ -48,7 +48,7 @@ class AdmobAdLoader private constructor(
         layoutShimmer: View
     ) {
         val adView = AdView(activity)
-        val bannerId = this.context.resources.getString(R.string.banner_ad_unit_id)
+        val bannerId = context.resources.getString(R.string.banner_ad_unit_id)
         adView.adUnitId = bannerId
 
         frameLayout.addView(adView)
@@ -149,25 +149,23 @@ class AdmobAdLoader private constructor(
 
     fun loadInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
-        context.let { activity ->
-            InterstitialAd.load(
-                activity,
-                activity.resources.getString(R.string.interstitial_id),
-                adRequest,
-                object : InterstitialAdLoadCallback() {
-                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        Log.i("LoadAdmobAds", loadAdError.message)
-                        interstitialAd = null
-                    }
-
-                    override fun onAdLoaded(ad: InterstitialAd) {
-                        interstitialAd = ad
-                        Log.i("LoadAdmobAds", "onAdLoaded")
-
-                    }
+        InterstitialAd.load(
+            context,
+            context.resources.getString(R.string.interstitial_id),
+            adRequest,
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.i("LoadAdmobAds", loadAdError.message)
+                    interstitialAd = null
                 }
-            )
-        }
+
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    interstitialAd = ad
+                    Log.i("LoadAdmobAds", "onAdLoaded")
+
+                }
+            }
+        )
     }
 
     private fun getAdSize(activity: Activity): AdSize {

@@ -51,9 +51,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
-        Log.d("MyFirebaseMessaging", "onNewToken: " + s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+        Log.d("MyFirebaseMessaging", "onNewToken: " + token);
     }
 
     public void showSimpleNotification(String title, String message) {

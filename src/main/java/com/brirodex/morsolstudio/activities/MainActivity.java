@@ -68,8 +68,7 @@ public class MainActivity extends BaseActivity {
 
         FrameLayout adContainer = findViewById(R.id.adView);
         View adShimmer = findViewById(R.id.shimmerLayout);
-        AdmobAdLoader admobAdLoader = AdmobAdLoader.getOrCreate(this);
-        admobAdLoader.loadBanner(this, adContainer, adShimmer);
+        AdmobAdLoader.getOrCreate(this).loadBanner(this, adContainer, adShimmer);
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         NavigationUI.setupWithNavController(navView, navController);
@@ -81,11 +80,7 @@ public class MainActivity extends BaseActivity {
                 // Every change to a non-home destination asks for an interstitial. The completion
                 // callback is empty because navigation has already happened.
                 if (destination.getId() != R.id.navigation_home)
-                    AdmobAdLoader.getOrCreate(MainActivity.this).showInterstitial(() -> doNothing());
-            }
-
-            private static void doNothing() {
-
+                    AdmobAdLoader.getOrCreate(MainActivity.this).showInterstitial(() -> { });
             }
         });
 

@@ -70,8 +70,7 @@ public class SplashActivity extends AppCompatActivity {
     private void startCountdown(long seconds) {
         // Stored consent starts the countdown early; the update's answer must not start a second one.
         if (countdown != null) return;
-        AdmobAdLoader admobAdLoader = AdmobAdLoader.getOrCreate(this);
-        admobAdLoader.loadInterstitialAd();
+        AdmobAdLoader.getOrCreate(this).loadInterstitialAd();
         TextView countdownTextView = findViewById(R.id.timer);
         countdown = new CountDownTimer(seconds * 1000, 1000) {
             @Override
@@ -90,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 }
                 MyApplication myApp = (MyApplication) app;
-                myApp.showAdIfAvailable(SplashActivity.this, () -> openNextScreen());
+                myApp.showAdIfAvailable(SplashActivity.this, SplashActivity.this::openNextScreen);
 
             }
 
