@@ -67,28 +67,28 @@ public class LanguageActivity extends AppCompatActivity {
         // Posted to the list's message queue, so the adapter is attached after onCreate returns.
         languageList.post(() -> {
 
-            ArrayList<LanguageItem> languageList = new ArrayList<>();
+            ArrayList<LanguageItem> languages = new ArrayList<>();
             // List order is display order. Only English passes true as the last argument, matching
             // the "en" written in onCreate.
-            languageList.add(new LanguageItem("English", "Default", "en", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_english, null), true));
-            languageList.add(new LanguageItem("Arabic", "العربية", "ar", ResourcesCompat.getDrawable(getResources(), R.drawable.arabc, null), false));
-            languageList.add(new LanguageItem("Dutch", "Nederlands", "nl", ResourcesCompat.getDrawable(getResources(), R.drawable.netherlands, null), false));
-            languageList.add(new LanguageItem("French", "Français", "fr",ResourcesCompat.getDrawable(getResources(), R.drawable.french, null), false));
-            languageList.add(new LanguageItem("German", "Deutsch", "de", ResourcesCompat.getDrawable(getResources(), R.drawable.german, null), false));
-            languageList.add(new LanguageItem("Greek", "Ελληνικά", "el", ResourcesCompat.getDrawable(getResources(), R.drawable.greek, null), false));
-            languageList.add(new LanguageItem("Hindi", "हिन्दी", "hi",ResourcesCompat.getDrawable(getResources(), R.drawable.flag_india, null), false));
+            languages.add(new LanguageItem("English", "Default", "en", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_english, null), true));
+            languages.add(new LanguageItem("Arabic", "العربية", "ar", ResourcesCompat.getDrawable(getResources(), R.drawable.arabc, null), false));
+            languages.add(new LanguageItem("Dutch", "Nederlands", "nl", ResourcesCompat.getDrawable(getResources(), R.drawable.netherlands, null), false));
+            languages.add(new LanguageItem("French", "Français", "fr",ResourcesCompat.getDrawable(getResources(), R.drawable.french, null), false));
+            languages.add(new LanguageItem("German", "Deutsch", "de", ResourcesCompat.getDrawable(getResources(), R.drawable.german, null), false));
+            languages.add(new LanguageItem("Greek", "Ελληνικά", "el", ResourcesCompat.getDrawable(getResources(), R.drawable.greek, null), false));
+            languages.add(new LanguageItem("Hindi", "हिन्दी", "hi",ResourcesCompat.getDrawable(getResources(), R.drawable.flag_india, null), false));
             // Android resources use the legacy "in" code for Indonesian, not "id".
-            languageList.add(new LanguageItem("Indonesian", "Bahasa Indonesia", "in", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_indonesian, null), false));
-            languageList.add(new LanguageItem("Italian", "Italiana", "it", ResourcesCompat.getDrawable(getResources(), R.drawable.itly, null), false));
-            languageList.add(new LanguageItem("Korean", "한국인", "ko", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_korean, null), false));
-            languageList.add(new LanguageItem("Portuguese", "Português", "pt", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_portugal, null), false));
-            languageList.add(new LanguageItem("Russian", "Русский", "ru", ResourcesCompat.getDrawable(getResources(), R.drawable.russia, null), false));
-            languageList.add(new LanguageItem("Spanish", "Española", "es", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_spanish, null), false));
-            languageList.add(new LanguageItem("Turkish", "Türk", "tr", ResourcesCompat.getDrawable(getResources(), R.drawable.trucky, null), false));
-            languageList.add(new LanguageItem("Urdu", "اردو", "ur", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_pakistan, null), false));
+            languages.add(new LanguageItem("Indonesian", "Bahasa Indonesia", "in", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_indonesian, null), false));
+            languages.add(new LanguageItem("Italian", "Italiana", "it", ResourcesCompat.getDrawable(getResources(), R.drawable.itly, null), false));
+            languages.add(new LanguageItem("Korean", "한국인", "ko", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_korean, null), false));
+            languages.add(new LanguageItem("Portuguese", "Português", "pt", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_portugal, null), false));
+            languages.add(new LanguageItem("Russian", "Русский", "ru", ResourcesCompat.getDrawable(getResources(), R.drawable.russia, null), false));
+            languages.add(new LanguageItem("Spanish", "Española", "es", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_spanish, null), false));
+            languages.add(new LanguageItem("Turkish", "Türk", "tr", ResourcesCompat.getDrawable(getResources(), R.drawable.trucky, null), false));
+            languages.add(new LanguageItem("Urdu", "اردو", "ur", ResourcesCompat.getDrawable(getResources(), R.drawable.flag_pakistan, null), false));
 
-            LanguageAdapter adapter = new LanguageAdapter(LanguageActivity.this, languageList);
-            this.languageList.setAdapter(adapter);
+            LanguageAdapter adapter = new LanguageAdapter(LanguageActivity.this, languages);
+            languageList.setAdapter(adapter);
 
         });
     }
